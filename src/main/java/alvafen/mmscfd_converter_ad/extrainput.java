@@ -42,7 +42,6 @@ public EditTextWrapper _compressibilitytext = null;
         BA.LogInfo("** Activity (extrainput) Create " + (isFirst ? "(first time)" : "") + " **");
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
 		isFirst = false;
-        processBA.setActivityPaused(false);
 	}
     @Override 
 	public void onPause() {

@@ -36,7 +36,6 @@ public EditTextWrapper _mwtext = null;
         BA.LogInfo("** Activity (mwt) Create " + (isFirst ? "(first time)" : "") + " **");
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
 		isFirst = false;
-        processBA.setActivityPaused(false);
 	}
     @Override 
 	public void onPause() {

@@ -36,7 +36,6 @@ public ListViewWrapper _listview1 = null;
         BA.LogInfo("** Activity (selectunit) Create " + (isFirst ? "(first time)" : "") + " **");
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
 		isFirst = false;
-        processBA.setActivityPaused(false);
 	}
     @Override 
 	public void onPause() {
