@@ -661,6 +661,7 @@ mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywo
  } 
        catch (Exception e164) {
 			processBA.setLastException(e164);
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(""));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 return "";

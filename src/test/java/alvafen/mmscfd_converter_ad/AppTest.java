@@ -141,7 +141,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void emptyFieldsAreLoggedAndChangeNothing() {
+	public void emptyFieldsAreLoggedAndNotTakenAsValues() {
 		start();
 		pick("m3/min");
 		extrainput e = follow(extrainput.class);
@@ -161,6 +161,7 @@ public class AppTest {
 		assertEquals(28, mwt._molecularweight, 0);
 
 		back();
+		assertFalse(convert("5").isEmpty());
 		ShadowLog.clear();
 		assertEquals("", convert(""));
 		assertTrue(lastLog().contains("NumberFormatException"));
