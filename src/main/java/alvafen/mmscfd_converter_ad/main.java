@@ -365,7 +365,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"about");
 return "";
 }
 public static String  _activity_create(boolean _firstTime) throws Exception{
-int _hplatform = 0;
+int _adheight = 0;
 mostCurrent._activity.LoadLayout("",mostCurrent.activityBA);
 if (mostCurrent._togbutton.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _convertfrom = anywheresoftware.b4a.keywords.Common.True;
@@ -379,17 +379,17 @@ mostCurrent._unitlabel.setText(BA.ObjectToCharSequence(""));
  };
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"","",mostCurrent._adview.SIZE_SMART_BANNER);
 // banner height depends on screen size and orientation
-_hplatform = (int) (0);
+_adheight = (int) (0);
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6.0) { 
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_hplatform = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else {
-_hplatform = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  };
  }else {
-_hplatform = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
-mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_hplatform);
+mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
 mostCurrent._adview.LoadAd();
 _year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._label3.setText(BA.ObjectToCharSequence("Copyright © 2014-"+BA.NumberToString(_year)+" Alex Morgan"));
