@@ -379,17 +379,17 @@ mostCurrent._unitlabel.setText(BA.ObjectToCharSequence(""));
  };
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"","",mostCurrent._adview.SIZE_SMART_BANNER);
 // banner height depends on screen size and orientation
-_adheight = (int) (0);
+_adheight = 0;
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6.0) { 
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
-mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
+mostCurrent._pnlad.AddView(mostCurrent._adview.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_adheight);
 mostCurrent._adview.LoadAd();
 _year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._label3.setText(BA.ObjectToCharSequence("Copyright © 2014-"+BA.NumberToString(_year)+" Alex Morgan"));
@@ -538,124 +538,124 @@ _result = extrainput._basepressure/extrainput._temperature*_number*(extrainput._
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = extrainput._basepressure/extrainput._temperature*_number*(extrainput._pressure/extrainput._compressibility)*3600*24/1000000;
  };
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  }else {
 mostCurrent._anslabel.setText(BA.ObjectToCharSequence(""));
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*846.9012479999998*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*35.28755199999999*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*3.048844492799999E06*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("m3/min")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*50814.074879999986*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+" m3/min"));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+" m3/min"));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/3.049056E06;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("Sm3/min")) { 
 _result = _number*1000000/50817.6;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/846.96;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/35.29;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/3.5314666213e-11;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/8.4755198912e-10;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/5.0853119348e-08;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/3.0511871608e-06;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/1e-06;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/2.4e-05;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/0.00144;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/0.086400000001;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number/0.0008958;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/20072.97408;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/836.3739200000001;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/7.226270668800001E07;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("kg/min")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/1.2043784448000002E06;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+" kg/min"));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+" kg/min"));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/9107.52;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("lb/min")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/546451.2000000001;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+" lb/min"));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+" lb/min"));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/3.2787072E07;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = mostCurrent._mwt._molecularweight*_number*1000000/379.48;
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*24*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
 if ((mostCurrent._selectunit._unit).equals("ft3/min")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*1440*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+" ft3/min"));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+" ft3/min"));
  };
 if ((mostCurrent._selectunit._unit).equals("")) { 
 _result = _number*1000000/(extrainput._basepressure/extrainput._temperature*86400*(extrainput._pressure/extrainput._compressibility));
-mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,(int) (0),(int) (7))+""));
+mostCurrent._anslabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_result,0,7)+""));
  };
  };
  } 
@@ -757,7 +757,7 @@ try {
 _websiteurl = "https://www.converter-site.example";
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,_websiteurl);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
